@@ -1,0 +1,5 @@
+package com.brarovio.android.telugubhagavatamkathalu;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}

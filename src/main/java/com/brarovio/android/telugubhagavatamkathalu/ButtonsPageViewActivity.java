@@ -1,0 +1,81 @@
+package com.brarovio.android.telugubhagavatamkathalu;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+
+public class ButtonsPageViewActivity extends Activity{
+
+    /**
+     * XmlParsingActivity reads this when it builds its list, so it must be set before
+     * startActivity. The initial value matches no part, and being static it keeps the last part
+     * chosen.
+     */
+    public static String category = " ";
+
+    protected void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.buttons_layout);
+
+        Button part1=(Button)findViewById(R.id.part1_button);
+        Button part2=(Button)findViewById(R.id.part2_button);
+        Button part3=(Button)findViewById(R.id.part3_button);
+        Button part4=(Button)findViewById(R.id.part4_button);
+
+        part1.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+
+                // Must be exactly this literal, because XmlParsingActivity compares it with ==
+                // against the same literals.
+                category="partOne";
+
+                Intent i=new Intent(ButtonsPageViewActivity.this, XmlParsingActivity.class);
+                startActivity(i);
+            }
+
+        });
+
+        part2.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+
+                category="partTwo";
+
+                Intent i=new Intent(ButtonsPageViewActivity.this, XmlParsingActivity.class);
+                startActivity(i);
+            }
+        });
+
+        part3.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+
+                category="partThree";
+
+                Intent i=new Intent(ButtonsPageViewActivity.this, XmlParsingActivity.class);
+                startActivity(i);
+            }
+        });
+
+        part4.setOnClickListener(new View.OnClickListener() {
+
+            @Override
+            public void onClick(View v) {
+
+                category="partFour";
+
+                Intent i=new Intent(ButtonsPageViewActivity.this, XmlParsingActivity.class);
+                startActivity(i);
+            }
+
+        });
+    }
+}
