@@ -9,9 +9,8 @@ import android.widget.Button;
 public class ButtonsPageViewActivity extends Activity{
 
     /**
-     * XmlParsingActivity reads this when it builds its list, so it must be set before
-     * startActivity. The initial value matches no part, and being static it keeps the last part
-     * chosen.
+     * The last part chosen. Each part button hands it to XmlParsingActivity as the Intent's
+     * category extra, which outlives the process.
      */
     public static String category = " ";
 
@@ -31,11 +30,12 @@ public class ButtonsPageViewActivity extends Activity{
             @Override
             public void onClick(View v) {
 
-                // Must be exactly this literal, because XmlParsingActivity compares it with ==
-                // against the same literals.
+                // Must be exactly this literal, because XmlParsingActivity compares it with the
+                // same literals.
                 category="partOne";
 
                 Intent i=new Intent(ButtonsPageViewActivity.this, XmlParsingActivity.class);
+                i.putExtra(XmlParsingActivity.KEY_CATEGORY, category);
                 startActivity(i);
             }
 
@@ -49,6 +49,7 @@ public class ButtonsPageViewActivity extends Activity{
                 category="partTwo";
 
                 Intent i=new Intent(ButtonsPageViewActivity.this, XmlParsingActivity.class);
+                i.putExtra(XmlParsingActivity.KEY_CATEGORY, category);
                 startActivity(i);
             }
         });
@@ -61,6 +62,7 @@ public class ButtonsPageViewActivity extends Activity{
                 category="partThree";
 
                 Intent i=new Intent(ButtonsPageViewActivity.this, XmlParsingActivity.class);
+                i.putExtra(XmlParsingActivity.KEY_CATEGORY, category);
                 startActivity(i);
             }
         });
@@ -73,6 +75,7 @@ public class ButtonsPageViewActivity extends Activity{
                 category="partFour";
 
                 Intent i=new Intent(ButtonsPageViewActivity.this, XmlParsingActivity.class);
+                i.putExtra(XmlParsingActivity.KEY_CATEGORY, category);
                 startActivity(i);
             }
 

@@ -28,6 +28,11 @@ public class XmlParsingActivity extends Activity {
 	static final String KEY_PARA4="para4";
 	static final String KEY_PARA5="para5";
 
+	/**
+	 * The Intent extra that names the part to list.
+	 */
+	static final String KEY_CATEGORY="category";
+
     private ListView listView;
 
 	@Override
@@ -53,31 +58,37 @@ public class XmlParsingActivity extends Activity {
             ParsingClass pc=new ParsingClass();
             xmlReader.setContentHandler(pc);
 
-            // == compares references, so a branch matches only when category holds the identical
-            // literal assigned in ButtonsPageViewActivity. When none matches, no asset is parsed
-            // and the adapter gets the handler's lists as they were before any parsing.
-            if(ButtonsPageViewActivity.category=="partOne") {
+            // The part comes with the Intent, so a list restored in a new process still has it.
+            // When none matches, no asset is parsed and the adapter gets the handler's lists as
+            // they were before any parsing.
+            String category=getIntent().getStringExtra(KEY_CATEGORY);
 
-                InputStream is = getAssets().open("bhagavatam_1.xml");
-                xmlReader.parse(new InputSource(is));
+            if("partOne".equals(category)) {
+
+                try (InputStream is=getAssets().open("bhagavatam_1.xml")) {
+                    xmlReader.parse(new InputSource(is));
+                }
             }
 
-            else if(ButtonsPageViewActivity.category=="partTwo") {
+            else if("partTwo".equals(category)) {
 
-                InputStream is=getAssets().open("bhagavatam_2.xml");
-                xmlReader.parse(new InputSource(is));
+                try (InputStream is=getAssets().open("bhagavatam_2.xml")) {
+                    xmlReader.parse(new InputSource(is));
+                }
             }
 
-            else if(ButtonsPageViewActivity.category=="partThree") {
+            else if("partThree".equals(category)) {
 
-                InputStream is=getAssets().open("bhagavatam_3.xml");
-                xmlReader.parse(new InputSource(is));
+                try (InputStream is=getAssets().open("bhagavatam_3.xml")) {
+                    xmlReader.parse(new InputSource(is));
+                }
             }
 
-            else if(ButtonsPageViewActivity.category=="partFour") {
+            else if("partFour".equals(category)) {
 
-                InputStream is=getAssets().open("bhagavatam_4.xml");
-                xmlReader.parse(new InputSource(is));
+                try (InputStream is=getAssets().open("bhagavatam_4.xml")) {
+                    xmlReader.parse(new InputSource(is));
+                }
             }
 
             BindingData bindingData=new BindingData(XmlParsingActivity.this, pc.title, pc.para1, pc.para2, pc.para3, pc.para4, pc.para5);

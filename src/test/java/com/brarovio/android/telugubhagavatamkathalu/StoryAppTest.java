@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Parcel;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -94,10 +95,24 @@ public class StoryAppTest {
     }
 
     @Test
-    public void aCategoryThatNamesNoPartGivesAnEmptyList() {
-        // As when the list is restored in a new process, before any part was chosen.
+    public void aListRestoredInANewProcessShowsItsPart() {
+        ButtonsPageViewActivity parts = openPartsScreen();
+        parts.findViewById(R.id.part2_button).performClick();
+        Intent intent = shadowOf(parts).getNextStartedActivity();
+        // A new process starts with the static field at its first value and the Intent read back from a parcel.
         ButtonsPageViewActivity.category = " ";
-        XmlParsingActivity stories = Robolectric.buildActivity(XmlParsingActivity.class).setup().get();
+        Parcel parcel = Parcel.obtain();
+        intent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent restored = Intent.CREATOR.createFromParcel(parcel);
+        ListView list = Robolectric.buildActivity(XmlParsingActivity.class, restored).setup().get().findViewById(R.id.listview);
+        assertEquals("ప్రహ్లాద చరిత్ర", label(list.getChildAt(0), R.id.title).getText().toString());
+    }
+
+    @Test
+    public void aCategoryThatNamesNoPartGivesAnEmptyList() {
+        Intent intent = new Intent().putExtra(XmlParsingActivity.KEY_CATEGORY, " ");
+        XmlParsingActivity stories = Robolectric.buildActivity(XmlParsingActivity.class, intent).setup().get();
         assertEquals(0, ((ListView) stories.findViewById(R.id.listview)).getAdapter().getCount());
     }
 }
