@@ -66,12 +66,12 @@ public class BindingData extends BaseAdapter {
 
             convertView = inflater.inflate(R.layout.listrow, null);
 
-            holder.txttitle = (TextView) convertView.findViewById(R.id.title);
-            holder.txtpara1 = (TextView) convertView.findViewById(R.id.para1);
-            holder.txtpara2 = (TextView) convertView.findViewById(R.id.para2);
-            holder.txtpara3 = (TextView) convertView.findViewById(R.id.para3);
-            holder.txtpara4 = (TextView) convertView.findViewById(R.id.para4);
-            holder.txtpara5 = (TextView) convertView.findViewById(R.id.para5);
+            holder.txttitle = convertView.findViewById(R.id.title);
+            holder.txtpara1 = convertView.findViewById(R.id.para1);
+            holder.txtpara2 = convertView.findViewById(R.id.para2);
+            holder.txtpara3 = convertView.findViewById(R.id.para3);
+            holder.txtpara4 = convertView.findViewById(R.id.para4);
+            holder.txtpara5 = convertView.findViewById(R.id.para5);
 
             convertView.setTag(holder);
         }

@@ -20,10 +20,10 @@ public class ButtonsPageViewActivity extends Activity{
 
         setContentView(R.layout.buttons_layout);
 
-        Button part1=(Button)findViewById(R.id.part1_button);
-        Button part2=(Button)findViewById(R.id.part2_button);
-        Button part3=(Button)findViewById(R.id.part3_button);
-        Button part4=(Button)findViewById(R.id.part4_button);
+        Button part1=findViewById(R.id.part1_button);
+        Button part2=findViewById(R.id.part2_button);
+        Button part3=findViewById(R.id.part3_button);
+        Button part4=findViewById(R.id.part4_button);
 
         part1.setOnClickListener(new View.OnClickListener() {
 

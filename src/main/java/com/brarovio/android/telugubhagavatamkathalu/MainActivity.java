@@ -18,7 +18,7 @@ public class MainActivity extends Activity {
 
         setContentView(R.layout.activity_main);
 
-        Button start=(Button)findViewById(R.id.start_button);
+        Button start=findViewById(R.id.start_button);
 
         start.setOnClickListener(new View.OnClickListener() {
 

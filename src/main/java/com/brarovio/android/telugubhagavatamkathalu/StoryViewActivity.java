@@ -39,12 +39,12 @@ public class StoryViewActivity extends Activity {
         String para4 = in.getStringExtra(KEY_PARA4);
         String para5 = in.getStringExtra(KEY_PARA5);
 
-        lbltitle = (TextView) findViewById(R.id.title_label);
-        lblpara1 = (TextView) findViewById(R.id.para1_label);
-        lblpara2 = (TextView) findViewById(R.id.para2_label);
-        lblpara3 = (TextView) findViewById(R.id.para3_label);
-        lblpara4 = (TextView) findViewById(R.id.para4_label);
-        lblpara5 = (TextView) findViewById(R.id.para5_label);
+        lbltitle = findViewById(R.id.title_label);
+        lblpara1 = findViewById(R.id.para1_label);
+        lblpara2 = findViewById(R.id.para2_label);
+        lblpara3 = findViewById(R.id.para3_label);
+        lblpara4 = findViewById(R.id.para4_label);
+        lblpara5 = findViewById(R.id.para5_label);
 
         lbltitle.setText(title);
         lblpara1.setText(para1);

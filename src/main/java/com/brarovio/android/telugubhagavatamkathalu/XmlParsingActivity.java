@@ -41,7 +41,7 @@ public class XmlParsingActivity extends Activity {
 		super.onCreate(savedInstanceState);
 
         setContentView(R.layout.list_display);
-        listView=(ListView)findViewById(R.id.listview);
+        listView=findViewById(R.id.listview);
         bindDataToListing();
 	}
 
