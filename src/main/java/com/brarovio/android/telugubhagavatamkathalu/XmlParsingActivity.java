@@ -49,8 +49,8 @@ public class XmlParsingActivity extends Activity {
 
         try {
 
-            SAXParserFactory saxparser=SAXParserFactory.newInstance();
-            SAXParser parser=saxparser.newSAXParser();
+            SAXParserFactory factory=SAXParserFactory.newInstance();
+            SAXParser parser=factory.newSAXParser();
 
             XMLReader xmlReader=parser.getXMLReader();
 
